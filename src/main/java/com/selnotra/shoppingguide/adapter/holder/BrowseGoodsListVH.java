@@ -69,7 +69,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
      */
     public void bindData(Foot_Goods_Local itemBean) {
         // 加载图片
-        ImageLoader.load(context, // 上下文
+        ImageLoader.loadImage(context, // 上下文
                 itemBean.getPic(), // 图片链接
                 item_recycler_goods_pic); // 目标控件
         // 商品名字

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app722787.R;
 import com.selnotra.shoppingguide.model.GoodsNormalBean;
@@ -21,7 +22,7 @@ import com.selnotra.shoppingguide.util.picload.ImageLoader;
 public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
 
     /**
-     * Never assigned in this class; bindData passes it to ImageLoader as it stands.
+     * Kept from the constructor; bindData passes it to ImageLoader.
      */
     private Context context;
     @Bind(R.id.item_snap_recycler_image_goods_pic)
@@ -37,8 +38,10 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
     @Bind(R.id.item_snap_recycler_tv_goods_price)
     TextView item_snap_recycler_tv_goods_price;
 
-    protected SnapUpGoodsListLinearVH() {
-        super(null);
+    public SnapUpGoodsListLinearVH(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
     }
 
     /**

@@ -34,7 +34,7 @@ import com.selnotra.shoppingguide.util.log.StatLogger;
  * its own widgets and the host's shared floating controls through the getters below.
  */
 public class NineNineListFragment extends BaseChildFragment implements
-        com.aspsine.swipetoloadlayout.b_2, com.bigkoo.convenientbanner.listener.a_2,
+        com.aspsine.swipetoloadlayout.OnRefreshListener, com.bigkoo.convenientbanner.listener.a_2,
         GoodsGridViews {
     /**
      * Prefix of the label passed to the stat SDK in onVisible.
@@ -119,7 +119,7 @@ public class NineNineListFragment extends BaseChildFragment implements
                     presenter.loadGoodsList(70002);
                 }
             } else {
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -133,7 +133,7 @@ public class NineNineListFragment extends BaseChildFragment implements
     protected void initData() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two columns.
-        layoutManager = new GridLayoutManager(i(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         pendingLoad = true;
@@ -177,7 +177,7 @@ public class NineNineListFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         presenter.loadGoodsList(70001);
     }
 

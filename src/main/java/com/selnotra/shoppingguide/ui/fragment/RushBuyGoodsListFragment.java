@@ -33,7 +33,7 @@ import com.xckj.stat.sdk.b.g;
  * 抢购商品列表
  */
 public class RushBuyGoodsListFragment extends BaseFragment implements
-        com.aspsine.swipetoloadlayout.b_2, com.bigkoo.convenientbanner.listener.a_2,
+        com.aspsine.swipetoloadlayout.OnRefreshListener, com.bigkoo.convenientbanner.listener.a_2,
         TabListViews {
 
     @Bind(R.id.swipe_target)
@@ -83,7 +83,7 @@ public class RushBuyGoodsListFragment extends BaseFragment implements
         super.onVisible();
         // The stat label joins the class name and the tab name, e.g. "RushBuyGoodsListFragment_"
         // followed by the tab's name.
-        com.xckj.stat.sdk.b.g.b(getClass().getSimpleName()+"_"+indicator.getName());
+        com.xckj.stat.sdk.b.g.b(getClass().getSimpleName()+"_"+indicator.getTitle());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RushBuyGoodsListFragment extends BaseFragment implements
                     presenter.loadGoodsList(70004);
                 }
             } else {
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -166,7 +166,7 @@ public class RushBuyGoodsListFragment extends BaseFragment implements
     }
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         presenter.loadGoodsList(70001);
     }
 

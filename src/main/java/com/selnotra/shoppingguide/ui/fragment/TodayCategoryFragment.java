@@ -75,7 +75,7 @@ public class TodayCategoryFragment extends BaseFragment implements
         Bundle args = new Bundle();
         args.putString("cid", cid);
         TodayCategoryFragment fragment = new TodayCategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -95,13 +95,13 @@ public class TodayCategoryFragment extends BaseFragment implements
             presenter.updateFloatButton(1);
             // A null adapter marks the first load: build the list and the sort bar, then fetch
             // with request code 70002. Later visits keep the loaded data and only resync the float
-            // button from layoutManager.m().
+            // button from layoutManager.findLastVisibleItemPosition().
             if (recyclerGoodsList.getAdapter() == null) {
                 presenter.initRecyclerView();
                 presenter.initOrderView();
                 presenter.requestGoodsList(70002);
             } else {
-                presenter.updateFloatButton(layoutManager.m());
+                presenter.updateFloatButton(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -111,9 +111,9 @@ public class TodayCategoryFragment extends BaseFragment implements
         recyclerGoodsList.setHasFixedSize(true);
         // Two items per row. It must be assigned before the loadData call below, because the
         // repeat-visit branch reads it.
-        layoutManager = new GridLayoutManager(i(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         // Set before loadData so its guard can pass on this call.
@@ -215,19 +215,19 @@ public class TodayCategoryFragment extends BaseFragment implements
 
     @Override
     public View getEmptyView() {
-        return newsFragment.getEmptyView();
+        return newsFragment.getViewCutLine();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         // A missing or empty "cid" keeps the default "".
-        String tabName = h().getString("cid");
+        String tabName = getArguments().getString("cid");
         if (!TextUtils.isEmpty(tabName)) {
             cid = tabName;
         }
@@ -250,20 +250,20 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding after super nulls every bound view, so nothing that runs later may touch those
         // fields.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
     }
 }

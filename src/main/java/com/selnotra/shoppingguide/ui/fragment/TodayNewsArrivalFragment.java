@@ -32,7 +32,7 @@ import com.selnotra.shoppingguide.util.log.StatLogger;
 /**
  * 今日新品页 Fragment
  */
-public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.f, AdapterView.OnItemClickListener,
+public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener,
         OnRefreshListener, RecyclerViews {
 
     /**
@@ -65,7 +65,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         Bundle args = new Bundle();
         args.putString("tag", tabName);
         TodayNewsArrivalFragment fragment = new TodayNewsArrivalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,12 +91,12 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
             isDataRequested = true;
             isShowTop = true;
             // The first load builds the list and fetches news. Later visits keep the data and only
-            // resync the float button from layoutManager.m().
+            // resync the float button from layoutManager.findLastVisibleItemPosition().
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.initRecyclerView();
                 presenter.requestNewsList();
             } else {
-                presenter.updateFloatButton(layoutManager.m());
+                presenter.updateFloatButton(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -106,9 +106,9 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         recyclerNewsArrival.setHasFixedSize(true);
         // Two items per row. It must be assigned before loadData, whose repeat-visit branch reads
         // it.
-        layoutManager = new GridLayoutManager(i(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         initialized = true;
         loadData();
         // The refresh listener is attached after loadData, so the first request starts before
@@ -167,7 +167,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 
     @Override
     public View getEmptyView() {
-        return IndexTodayNewsFragment.getEmptyView();
+        return IndexTodayNewsFragment.getViewCutLine();
     }
 
     @Override
@@ -184,12 +184,12 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -205,7 +205,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void b(int value) {
+    public void onPageScrollStateChanged(int value) {
 
     }
 
@@ -232,8 +232,8 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding after super nulls every bound view.
         ButterKnife.unbind(this);
     }
@@ -243,15 +243,15 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void q() {
-        super.q();
-        // Apart from logging the flags, q and r only pass through to super.
+    public void onResume() {
+        super.onResume();
+        // Apart from logging the flags, onResume and onPause only pass through to super.
         StatLogger.log("page_status--->onResume" + "\nisShowTop--" + isShowTop + "\nisOtherBuyTimerStart--" + isOtherBuyTimerStart);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         StatLogger.log("page_status--->onPause" + "\nisShowTop--" + isShowTop + "\nisOtherBuyTimerStart--" + isOtherBuyTimerStart);
     }
 }

@@ -36,7 +36,7 @@ public abstract class BaseChildFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflateLayout must assign rootView before ButterKnife binds to it just below.
         inflateLayout(inflater, container, savedInstanceState);
-        activity = i();
+        activity = getActivity();
         ButterKnife.bind(this, rootView);
         initViews();
         initData();
@@ -44,10 +44,10 @@ public abstract class BaseChildFragment extends Fragment {
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
-        if (o()) {
+        if (getUserVisibleHint()) {
             userVisible = true;
             // Set on every visible call and never cleared, so it only records that loading has run
             // at least once.
@@ -63,18 +63,18 @@ public abstract class BaseChildFragment extends Fragment {
     }
 
     @Override
-    public void f_() {
-        super.f_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
     }
 
     /**

@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment {
         // Order matters: rootView is set by inflateLayout, bound, then views and data are
         // initialised.
         inflateLayout(inflater, container, savedInstanceState);
-        activity = i();
+        activity = getActivity();
         ButterKnife.bind(this, rootView);
         initViews();
         initData();
@@ -48,10 +48,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
-        if (o()) {
+        if (getUserVisibleHint()) {
             userVisible = true;
             lazyLoaded = true;
             onVisible();
@@ -75,17 +75,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void f_() {
-        super.f_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
     }
 }

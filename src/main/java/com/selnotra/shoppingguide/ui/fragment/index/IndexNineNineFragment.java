@@ -95,7 +95,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -116,7 +116,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected void initData() {
-        LayoutInflater flater = LayoutInflater.from(i());
+        LayoutInflater flater = LayoutInflater.from(getActivity());
 
         // Inflated with attachToRoot false and then added by hand, so the tab layout must be
         // looked up inside tab afterwards.
@@ -124,7 +124,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         tab.addView(tabUi);
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 
-        tabNames = n_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
 
         // Exactly two child lists. The string array needs at least two names or this throws
         // ArrayIndexOutOfBoundsException. Any extra name still gets a title and tab indicator, but
@@ -134,7 +134,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
         // activity is the static field set in onCreateView, so it holds the most recently created
         // host.
-        pagerAdapter = new BaseChildFragmentAdapter(l(), activity);
+        pagerAdapter = new BaseChildFragmentAdapter(getChildFragmentManager(), activity);
         List<String> titles = Arrays.asList(tabNames);
         pagerAdapter.setData(titles, childFragments);
         viewpager.setAdapter(pagerAdapter);
@@ -189,27 +189,27 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls the four bound fields; the static views keep their references.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void f_() {
-        super.f_();
+    public void onStart() {
+        super.onStart();
         StatLogger.log("STAT_LOG_TAG-onStart->tab_nine");
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         StatLogger.log("STAT_LOG_TAG-onResume->tab_nine");
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         StatLogger.log("STAT_LOG_TAG-onPause->tab_nine");
     }
 

@@ -270,7 +270,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     protected void initData() {
         // Inflated with attachToRoot false and then added by hand. getTabLayout returns null until
         // customTabLayout is looked up below.
-        View inflater = LayoutInflater.from(i())
+        View inflater = LayoutInflater.from(getActivity())
                 .inflate(R.layout.layout_indicator_custom_tab_new, tab, false);
         tab.addView(inflater);
         customTabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);

@@ -24,7 +24,7 @@ public interface GoodsGridViews {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     LinearLayout getFilterBar();
 

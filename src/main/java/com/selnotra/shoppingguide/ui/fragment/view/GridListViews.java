@@ -23,7 +23,7 @@ public interface GridListViews {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     LinearLayout getProgressContainer();
 

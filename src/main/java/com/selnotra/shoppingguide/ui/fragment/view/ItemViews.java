@@ -20,5 +20,5 @@ public interface ItemViews {
 
     TextView getPriceView();
     ImageView getImageView();
-    Activity getActivity();
+    Activity getHostActivity();
 }

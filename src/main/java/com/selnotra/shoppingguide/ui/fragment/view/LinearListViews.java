@@ -23,7 +23,7 @@ public interface LinearListViews {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     RelativeLayout getEmptyView();
 

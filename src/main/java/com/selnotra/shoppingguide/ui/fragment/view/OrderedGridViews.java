@@ -25,7 +25,7 @@ public interface OrderedGridViews {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     LinearLayout getFilterBar();
 

@@ -22,7 +22,7 @@ public interface RecyclerViews {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     LinearLayout getLayoutContainer();
 

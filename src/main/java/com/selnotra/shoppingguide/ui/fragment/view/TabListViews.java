@@ -24,7 +24,7 @@ public interface TabListViews {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     RelativeLayout getFilterBar();
 

@@ -17,7 +17,7 @@ import com.selnotra.shoppingguide.ui.widget.tablayout.CustomTabLayout;
  * BaseFragment that owns them.
  */
 public interface TabPageViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     LinearLayout getTopLayout();
 
