@@ -18,7 +18,8 @@ public class SwipeToLoadLayout extends SwipeRefreshLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(final OnRefreshListener listener) {
+    /** The library's listener; the name alone would be SwipeRefreshLayout's own. */
+    public void setOnRefreshListener(final com.aspsine.swipetoloadlayout.OnRefreshListener listener) {
         super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
