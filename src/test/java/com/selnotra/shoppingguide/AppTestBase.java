@@ -1,9 +1,13 @@
 package com.selnotra.shoppingguide;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 
 import com.dataoke.shoppingguide.app722787.R;
 
@@ -13,8 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import server.ShopServer;
@@ -47,10 +55,38 @@ public abstract class AppTestBase {
         server.start();
     }
 
-    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    /** Restarts the server with its data file changed: each pair of arguments replaces a text. */
+    protected void restartServerWith(String... replacements) throws Exception {
+        String data = new String(Files.readAllBytes(Paths.get(ShopServer.DEFAULT_DATA)), StandardCharsets.UTF_8);
+        for (int i = 0; i < replacements.length; i += 2) {
+            data = data.replace(replacements[i], replacements[i + 1]);
+        }
+        Path changed = Files.createTempFile("shop-data", ".tsv");
+        Files.write(changed, data.getBytes(StandardCharsets.UTF_8));
+        startServer(changed);
+    }
+
+    /**
+     * Pulls the list down until the spinner shows, then does what the end of the spinner's
+     * animation does, which Robolectric doesn't run: calls the layout's refresh listener.
+     */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        long start = SystemClock.uptimeMillis();
+        float[] ys = {20, 60, 200, 400, 600, 800};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, action, 100, ys[i], 0));
+        }
+        assertTrue(layout.isRefreshing());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Runs the main looper, 20 ms at a time, until the condition holds; ten seconds at most. */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
                 return;
             }
