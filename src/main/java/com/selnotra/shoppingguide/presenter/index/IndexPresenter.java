@@ -127,7 +127,7 @@ public class IndexPresenter {
     /** The deploy grid lists the pages' titles. */
     public void loadDeployGrid() {
         views.getGridView().setAdapter(new ArrayAdapter<>(views.getHostActivity(),
-                android.R.layout.simple_list_item_1, titles != null ? titles : new ArrayList<String>()));
+                R.layout.item_deploy_grid, titles != null ? titles : new ArrayList<String>()));
     }
 
     public void toSearch() {
