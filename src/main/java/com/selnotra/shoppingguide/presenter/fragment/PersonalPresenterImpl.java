@@ -34,6 +34,9 @@ public class PersonalPresenterImpl implements PersonalPresenter {
         ApiClient.latestVersion(views.getHostActivity(), new ApiClient.Callback<VersionBean>() {
             @Override
             public void onSuccess(VersionBean latest) {
+                if (views.getSubtitleView() == null) {
+                    return; // the tab's views are gone meanwhile
+                }
                 boolean newer = isNewer(latest.getName(), versionName());
                 views.getSubtitleView().setText(views.getHostActivity().getString(R.string.version_new, latest.getName()));
                 views.getSubtitleView().setVisibility(newer ? View.VISIBLE : View.GONE);

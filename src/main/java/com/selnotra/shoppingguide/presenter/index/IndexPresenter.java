@@ -53,6 +53,9 @@ public class IndexPresenter {
         ApiClient.categories(views.getHostActivity(), new ApiClient.Callback<List<CategoryBean>>() {
             @Override
             public void onSuccess(List<CategoryBean> categories) {
+                if (!shown()) {
+                    return;
+                }
                 views.getTopLayout().setVisibility(View.GONE);
                 List<String> newTitles = new ArrayList<>();
                 List<Fragment> pages = new ArrayList<>();
@@ -69,7 +72,9 @@ public class IndexPresenter {
 
             @Override
             public void onFailure(Exception error) {
-                views.getTopLayout().setVisibility(View.VISIBLE);
+                if (shown()) {
+                    views.getTopLayout().setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -103,6 +108,9 @@ public class IndexPresenter {
         ApiClient.floatAd(views.getHostActivity(), new ApiClient.Callback<Ad_Popularize_Data>() {
             @Override
             public void onSuccess(final Ad_Popularize_Data ad) {
+                if (!shown()) {
+                    return;
+                }
                 if (ad == null) {
                     views.getDragFloatView().setVisibility(View.GONE);
                     return;
@@ -119,7 +127,9 @@ public class IndexPresenter {
 
             @Override
             public void onFailure(Exception error) {
-                views.getDragFloatView().setVisibility(View.GONE);
+                if (shown()) {
+                    views.getDragFloatView().setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -132,6 +142,11 @@ public class IndexPresenter {
 
     public void toSearch() {
         open(views.getHostActivity().getString(R.string.link_search));
+    }
+
+    /** False once the tab's views are gone, as an answer may come after that. */
+    private boolean shown() {
+        return views.getTopLayout() != null;
     }
 
     private void open(String link) {
