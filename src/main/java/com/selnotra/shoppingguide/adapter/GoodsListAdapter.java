@@ -44,6 +44,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final int[] footers;
     private final Listener listener;
     private final List<GoodsNormalBean> goods = new ArrayList<>();
+    private boolean appended;
 
     public GoodsListAdapter(Activity activity, int goodsType, int[] headers, int[] footers, Listener listener) {
         this.activity = activity;
@@ -56,13 +57,20 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setGoods(List<GoodsNormalBean> goods) {
         this.goods.clear();
         this.goods.addAll(goods);
+        appended = false;
         notifyDataSetChanged();
     }
 
     public void addGoods(List<GoodsNormalBean> more) {
         int start = headers.length + goods.size();
         goods.addAll(more);
+        appended = true;
         notifyItemRangeInserted(start, more.size());
+    }
+
+    /** Whether goods were appended since the list was last set. */
+    public boolean hasAppended() {
+        return appended;
     }
 
     public int getGoodsCount() {

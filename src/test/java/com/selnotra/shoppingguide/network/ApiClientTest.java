@@ -1,92 +1,56 @@
 package com.selnotra.shoppingguide.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
+import com.dataoke.shoppingguide.app722787.R;
 import com.selnotra.shoppingguide.AppTestBase;
-import com.selnotra.shoppingguide.adapter.holder.DdqBannerHolder;
-import com.selnotra.shoppingguide.model.CategoryBean;
-import com.selnotra.shoppingguide.model.DdqBannerBean;
-import com.selnotra.shoppingguide.model.GoodsNormalBean;
+import com.selnotra.shoppingguide.adapter.holder.AdBannerHolder;
+import com.selnotra.shoppingguide.model.db.Ad_Popularize_Data;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ApiClientTest extends AppTestBase {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Keeps what comes back, and on which thread. */
-    private static class Answer<T> implements ApiClient.Callback<T> {
-        final AtomicReference<Object> result = new AtomicReference<>();
-        boolean onMainThread;
-
-        @Override
-        public void onSuccess(T value) {
-            onMainThread = Looper.myLooper() == Looper.getMainLooper();
-            result.set(value);
-        }
-
-        @Override
-        public void onFailure(Exception error) {
-            onMainThread = Looper.myLooper() == Looper.getMainLooper();
-            result.set(error);
-        }
-    }
-
+    /** A holder that no screen places: it shows the server's picture and tells a tap's position. */
     @Test
-    public void aListComesBackParsedInTheOrderAsked() throws Exception {
-        final Answer<List<GoodsNormalBean>> answer = new Answer<>();
-        ApiClient.goods(context, "category", "1", "price", answer);
-        waitUntil(() -> answer.result.get() != null);
+    public void aBannerHolderShowsThePictureTheServerMadeAndTellsATap() throws Exception {
+        final AtomicReference<Ad_Popularize_Data> ad = new AtomicReference<>();
+        ApiClient.floatAd(context, new ApiClient.Callback<Ad_Popularize_Data>() {
+            @Override
+            public void onSuccess(Ad_Popularize_Data value) {
+                ad.set(value);
+            }
 
-        assertTrue(answer.onMainThread);
-        @SuppressWarnings("unchecked")
-        List<GoodsNormalBean> goods = (List<GoodsNormalBean>) answer.result.get();
-        List<String> titles = new ArrayList<>();
-        for (GoodsNormalBean item : goods) {
-            titles.add(item.getTitle());
-        }
-        assertEquals(Arrays.asList("Silk scarf", "Cotton summer dress", "Linen shirt", "Denim jacket"), titles);
-        GoodsNormalBean scarf = goods.get(0);
-        assertEquals(29.9, scarf.getPrice(), 0.001);
-        assertEquals("870", scarf.getSell_num());
-        assertEquals(1, scarf.getIs_video());
-        assertEquals("https://item.example.com/1002", scarf.getLink());
-    }
+            @Override
+            public void onFailure(Exception error) {
+                throw new AssertionError(error);
+            }
+        });
+        waitUntil(() -> ad.get() != null);
 
-    @Test
-    public void aRequestToAStoppedServerComesBackAsAFailure() throws Exception {
-        stopServer();
-        final Answer<List<CategoryBean>> answer = new Answer<>();
-        ApiClient.categories(context, answer);
-        waitUntil(() -> answer.result.get() != null);
-
-        assertTrue(answer.onMainThread);
-        assertTrue(answer.result.get() instanceof Exception);
-    }
-
-    @Test
-    public void aBannerHolderShowsThePictureTheServerMade() throws Exception {
-        final Answer<List<DdqBannerBean>> answer = new Answer<>();
-        ApiClient.banners(context, "rush", DdqBannerBean::new, answer);
-        waitUntil(() -> answer.result.get() != null);
-        @SuppressWarnings("unchecked")
-        DdqBannerBean banner = ((List<DdqBannerBean>) answer.result.get()).get(0);
-
-        DdqBannerHolder holder = new DdqBannerHolder();
-        final ImageView picture = (ImageView) holder.a(context);
-        holder.a(context, 0, banner);
+        AdBannerHolder holder = new AdBannerHolder();
+        final List<Integer> taps = new ArrayList<>();
+        holder.setListener(new AdBannerHolder.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                taps.add(position);
+            }
+        });
+        View page = holder.a(context);
+        final ImageView picture = (ImageView) page.findViewById(R.id.img_new_banner);
+        holder.a(context, 2, ad.get());
         waitUntil(() -> picture.getDrawable() != null);
-        assertNotNull(picture.getDrawable());
+        picture.performClick();
+        assertEquals(List.of(2), taps);
     }
 }

@@ -1,10 +1,12 @@
 package com.selnotra.shoppingguide.presenter.apresenter;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Toast;
 
 import com.dataoke.shoppingguide.app722787.R;
 import com.selnotra.shoppingguide.adapter.GoodsListAdapter;
+import com.selnotra.shoppingguide.adapter.holder.XbtjFooterVH;
 import com.selnotra.shoppingguide.model.GoodsNormalBean;
 import com.selnotra.shoppingguide.network.ApiClient;
 
@@ -29,6 +31,7 @@ public class YesterdayPresenter {
             @Override
             public void onSuccess(List<GoodsNormalBean> goods) {
                 list.addGoods(goods);
+                XbtjFooterVH.yesterdayLayout.setVisibility(View.GONE);
             }
 
             @Override

@@ -61,6 +61,7 @@ public class NewsArrivalPresenterImpl extends GoodsListPresenter implements News
             ((XbtjHeaderVH) holder).bindImages(bannerImages);
         } else {
             ((XbtjFooterVH) holder).bindLoadListener();
+            XbtjFooterVH.yesterdayLayout.setVisibility(adapter.hasAppended() ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -7,16 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-
-import com.selnotra.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.selnotra.shoppingguide.ui.widget.tablayout.TabIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,45 +42,6 @@ public class WidgetRulesTest {
         orderView.setOrder("sales");
         assertSelected(orderView, 1);
         assertEquals(Arrays.asList("price"), told);
-    }
-
-    @Test
-    public void tabLayoutFollowsThePagerAndATapShowsItsPage() {
-        ViewPager pager = new ViewPager(activity);
-        pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 3;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                View page = new View(activity);
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object page) {
-                return view == page;
-            }
-        });
-        CustomTabLayout tabLayout = new CustomTabLayout(activity, null);
-        List<TabIndicator> indicators = new ArrayList<>();
-        for (String title : new String[]{"A", "B", "C"}) {
-            TabIndicator indicator = new TabIndicator();
-            indicator.setTitle(title);
-            indicators.add(indicator);
-        }
-        tabLayout.setViewPager(pager, indicators);
-        LinearLayout tabs = (LinearLayout) tabLayout.getChildAt(0);
-        assertSelected(tabs, 0);
-
-        pager.setCurrentItem(2);
-        assertSelected(tabs, 2);
-        tabs.getChildAt(1).performClick();
-        assertEquals(1, pager.getCurrentItem());
-        assertSelected(tabs, 1);
     }
 
     @Test

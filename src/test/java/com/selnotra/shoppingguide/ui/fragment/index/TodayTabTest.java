@@ -140,7 +140,7 @@ public class TodayTabTest extends AppTestBase {
     }
 
     @Test
-    public void todaysNewPageShowsTheBannerTodaysGoodsAndYesterdaysAfterTheFooter() throws Exception {
+    public void todaysNewPageShowsTheBannerTodaysGoodsAndYesterdaysOnceAfterTheFooter() throws Exception {
         startAndLoad();
         RecyclerView list = loadedList(0);
         GoodsListAdapter adapter = (GoodsListAdapter) list.getAdapter();
@@ -153,6 +153,16 @@ public class TodayTabTest extends AppTestBase {
         waitUntil(() -> XbtjFooterVH.loadYesterdayButton.isShown());
         XbtjFooterVH.loadYesterdayButton.performClick();
         waitUntil(() -> adapter.getGoodsCount() == 8);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil(() -> XbtjFooterVH.yesterdayLayout.getParent().getParent() == list);
+        assertEquals(View.GONE, XbtjFooterVH.yesterdayLayout.getVisibility());
+
+        list.scrollToPosition(0);
+        waitUntil(() -> !list.canScrollVertically(-1));
+        pullToRefresh((SwipeRefreshLayout) page(0).getView().findViewById(R.id.swipeToLoadLayout));
+        waitUntil(() -> adapter.getGoodsCount() == 5);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil(() -> XbtjFooterVH.yesterdayLayout.isShown());
     }
 
     @Test
