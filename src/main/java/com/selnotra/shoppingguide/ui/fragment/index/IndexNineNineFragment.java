@@ -128,7 +128,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
         // Exactly two child lists. The string array needs at least two names or this throws
         // ArrayIndexOutOfBoundsException. Any extra name still gets a title and tab indicator, but
-        // no page.
+        // no page. A recreated view starts both lists again.
+        childFragments.clear();
+        tabItems.clear();
         childFragments.add(NineNineListFragment.newInstance(tabNames[0]));
         childFragments.add(NineNineListFragment.newInstance(tabNames[1]));
 
@@ -191,8 +193,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the four bound fields; the static views keep their references.
+        // Nulls the four bound fields and lets go of the static views; inflateLayout sets them again.
         ButterKnife.unbind(this);
+        currentNumText = totalNumText = null;
+        floatNumLayout = toTopLayout = null;
+        floatButtonLayout = null;
     }
 
     @Override

@@ -62,6 +62,17 @@ public class NineNineTabTest extends AppTestBase {
     }
 
     @Test
+    public void aRecreatedViewKeepsTwoPages() throws Exception {
+        start();
+        nine.getFragmentManager().beginTransaction().detach(nine).commitNow();
+        nine.getFragmentManager().beginTransaction().attach(nine).commitNow();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) nine.tab.findViewById(R.id.custom_smart_text_tab)).getChildAt(0);
+        assertEquals(2, tabs.getChildCount());
+        assertEquals(2, nine.viewpager.getAdapter().getCount());
+        assertEquals("Ceramic mug;Dark chocolate;", titles(0, 2));
+    }
+
+    @Test
     public void anotherOrderReordersThePage() throws Exception {
         start();
         nine.viewpager.setCurrentItem(1);
