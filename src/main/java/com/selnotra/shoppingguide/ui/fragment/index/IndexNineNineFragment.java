@@ -193,11 +193,15 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the four bound fields and lets go of the static views; inflateLayout sets them again.
+        // Nulls the four bound fields and lets go of the static views and, while it is still this
+        // fragment's host, the static activity; onCreateView sets them again.
         ButterKnife.unbind(this);
         currentNumText = totalNumText = null;
         floatNumLayout = toTopLayout = null;
         floatButtonLayout = null;
+        if (activity == getActivity()) {
+            activity = null;
+        }
     }
 
     @Override
