@@ -47,8 +47,10 @@ public class DdqActivityTest extends AppTestBase {
     @Test
     public void bannerAndATabPerSessionWithItsGoodsOrTheEmptyView() throws Exception {
         start();
-        final ImageView banner = (ImageView) ddq.findViewById(R.id.banner_ddq).findViewById(R.id.img_new_banner);
-        waitUntil(() -> banner.getDrawable() != null);
+        waitUntil(() -> {
+            ImageView banner = (ImageView) ddq.findViewById(R.id.banner_ddq).findViewById(R.id.img_new_banner);
+            return banner != null && banner.getDrawable() != null;
+        });
         ViewGroup tabs = (ViewGroup) ((ViewGroup) ddq.findViewById(R.id.tab_ddq)).getChildAt(0);
         assertEquals(3, tabs.getChildCount());
         assertEquals("20:00", ((TextView) tabs.getChildAt(2)).getText().toString());
