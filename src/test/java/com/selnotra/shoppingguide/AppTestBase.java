@@ -10,6 +10,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 
 import com.dataoke.shoppingguide.app722787.R;
+import com.selnotra.shoppingguide.network.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.ShopServer;
 
@@ -45,6 +47,22 @@ public abstract class AppTestBase {
         if (server != null) {
             server.stop();
             server = null;
+        }
+    }
+
+    /**
+     * Lets the app's requests that are still on their way end and hand on their answers, so that
+     * none reaches the main looper of the next test before its application is set up.
+     */
+    @After
+    public void finishRequests() throws Exception {
+        Field field = ApiClient.class.getDeclaredField("REQUESTS");
+        field.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        for (int i = 0; i < 500 && (requests.getCompletedTaskCount() < requests.getTaskCount()
+                || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
