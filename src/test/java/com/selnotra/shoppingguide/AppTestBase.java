@@ -59,11 +59,8 @@ public abstract class AppTestBase {
         Field field = ApiClient.class.getDeclaredField("REQUESTS");
         field.setAccessible(true);
         ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
-        for (int i = 0; i < 500 && (requests.getCompletedTaskCount() < requests.getTaskCount()
-                || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> requests.getCompletedTaskCount() == requests.getTaskCount()
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected void startServer(Path data) throws Exception {
