@@ -193,13 +193,13 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the four bound fields and lets go of the static views and, while it is still this
-        // fragment's host, the static activity; onCreateView sets them again.
+        // Nulls the four bound fields and lets go of the static views and, once this fragment's host
+        // finishes, the static activity that the other tabs share; onCreateView sets them again.
         ButterKnife.unbind(this);
         currentNumText = totalNumText = null;
         floatNumLayout = toTopLayout = null;
         floatButtonLayout = null;
-        if (activity == getActivity()) {
+        if (activity == getActivity() && activity.isFinishing()) {
             activity = null;
         }
     }
